@@ -68,7 +68,7 @@ public class QryTimeInMem {
                 //年
                 Integer.valueOf(sBaseTime.substring(0, 4)).intValue(),
                 //月
-                Integer.valueOf(sBaseTime.substring(4, 6)).intValue(),
+                Integer.valueOf(sBaseTime.substring(4, 6)).intValue() - 1,
                 //日
                 Integer.valueOf(sBaseTime.substring(6, 8)).intValue(),
                 //时
@@ -90,13 +90,11 @@ public class QryTimeInMem {
         }
 
         // The month from the string is 1-based but Calendar months start at 0, so the set above
-        // lands one month late. Starting at -1 corrects that in the same add as ADD_MON; for
-        // example, ADD_MON=3 gives an add of 2.
-        int iMonCycle = -1;
+        // takes it less 1, and the month add is just ADD_MON.
+        int iMonCycle = 0;
         if (inParam.get("ADD_MON") != null) {
             iMonCycle += Integer.valueOf(inParam.get("ADD_MON").toString());
         }
-        //上面按1起的月份设置，这里减1校正
         Cal.add(Calendar.MONTH, iMonCycle);
 
         if (inParam.get("ADD_DAY") != null) {
