@@ -324,10 +324,13 @@ public class CalculateDate extends CrossEntity{
 		Map OutMap = new HashMap();
 		Map InQryMap = new HashMap();
 		Map OutQryMap = new HashMap();
-		// One map is shared by the three rule queries. TIME_IN is copied once and RULE_ID is
-		// overwritten before each query.
+		// One map is shared by the three rule queries. TIME_IN and APPOINT_VALUE are copied once
+		// and RULE_ID is overwritten before each query.
 		if (inParam.get("TIME_IN") != null) {
 			InQryMap.put("TIME_IN", inParam.get("TIME_IN"));
+		}
+		if (inParam.get("APPOINT_VALUE") != null) {
+			InQryMap.put("APPOINT_VALUE", inParam.get("APPOINT_VALUE"));
 		}
 		// 退订日期
 		if (inParam.get("CANCEL_RULE_ID") != null) {
