@@ -51,6 +51,9 @@ public class CalculateDate extends CrossEntity{
 	public void init(Map inParam) {
 		logger.debug("<<<<<<<<<<<进入init 方法：开始获取当前用户结账日>>>>>>>>>>>");
 		System.out.println("now step in init=>" + inParam.toString());
+		// Each calculation starts with no product and no cached bill-day reply of an earlier one.
+		lIdNo = 0;
+		mCalBillDay = null;
 		// 1、获取ID_NO,转换为long
 		if (inParam.get("ID_NO") != null) {
 			// ID_NO must be numeric text, otherwise Long.valueOf throws NumberFormatException.
@@ -107,9 +110,9 @@ public class CalculateDate extends CrossEntity{
 		Map OutMap = new HashMap();
 		String sBillDayFlag = "";
 		Map<String, Object> outSerMap = new HashMap<String, Object>();
-		// The bill-day query result is cached in mCalBillDay and reused for as long as this
-		// instance lives. init fills it only when BILL_DAY_NOW came back; otherwise it is queried
-		// here with lIdNo, which is 0 when no ID_NO was given.
+		// The bill-day query result is cached in mCalBillDay until the next init, which clears it
+		// and fills it only when BILL_DAY_NOW came back; otherwise it is queried here with lIdNo,
+		// which is 0 when no ID_NO was given.
 		if (mCalBillDay == null) {
 			System.out.println("begin call service");
 
@@ -367,8 +370,6 @@ public class CalculateDate extends CrossEntity{
 	public Map calculateDirect(Map inParam) {
 		System.out.println("calculateDirect visit begin>>>>"
 				+ inParam.toString());
-		// init does not clear mCalBillDay. A bill-day result cached by an earlier call on this
-		// instance is therefore reused by qryTimeMonth.
 		init(inParam);
 		Map outMap = this.calculate(inParam);
 		if (outMap != null) {

@@ -77,9 +77,15 @@ public class CalculateDateTest {
         System.setProperty("billday.7001", "10");
         Map in = base("EFF_RULE_ID", "100");
         in.put("ID_NO", "7001");
-        Map out = calculateDate().calculateDirect(in);
+        CalculateDate calculateDate = calculateDate();
+        Map out = calculateDate.calculateDirect(in);
         assertEquals("20130510000000", out.get("EFF_DATE"));
         assertEquals("20130509235959", out.get("EFF_DATE_EXP"));
+        // The same instance, for another product whose bill day is given with it.
+        System.setProperty("billday.7003", "20");
+        in.put("ID_NO", "7003");
+        in.put("BILL_DAY", "20");
+        assertEquals("20130520000000", calculateDate.calculateDirect(in).get("EFF_DATE"));
     }
 
     @Test
