@@ -37,7 +37,7 @@ public class CalculateDate extends CrossEntity{
 			.getLogger(CalculateDate.class);
 
 	public CalculateDate() {
-		sBaseTime = new String();
+		sBaseTime = "";
 	}
 
 	/**
@@ -65,8 +65,7 @@ public class CalculateDate extends CrossEntity{
 		// An empty BASE_TIME is treated like a missing one, and the time is taken from dual.
 		if (inParam.get("BASE_TIME") == null
 				|| inParam.get("BASE_TIME").toString().isEmpty()) {
-			Map<String, String> NowDate = new HashMap<String, String>();
-			NowDate = dual.qryTimeNow();
+			Map<String, String> NowDate = dual.qryTimeNow();
 			if ((NowDate == null) || (NowDate.get("TIME_OUT") == null)) {
 				throw new BusiException(ProdSvcError.getErrorCode(
 						"0000", "15009"),
@@ -85,13 +84,12 @@ public class CalculateDate extends CrossEntity{
 			if (inParam.get("ID_NO") == null) {
 				sBillDay = "1";
 			} else {
-				Map<String, Object> outMap = new HashMap<String, Object>();
 				HashMap<String, Object> inQryBillDay = new HashMap<String, Object>();
 				HashMap<String, Object> inBusiInfo = new HashMap<String, Object>();
 				inBusiInfo.put("ID_NO", inParam.get("ID_NO").toString());
 				inBusiInfo.put("BASE_TIME", sBaseTime);
 				inQryBillDay.put("BUSI_INFO", inBusiInfo.clone());
-				outMap = billDayBusi.qryBillDayByIdNo(inQryBillDay);
+				Map<String, Object> outMap = billDayBusi.qryBillDayByIdNo(inQryBillDay);
 
 				System.out.println("return from  service=>" + outMap.toString());
 				if (outMap.get("BILL_DAY_NOW") != null) {
@@ -108,8 +106,7 @@ public class CalculateDate extends CrossEntity{
 	
 	public Map qryTimeMonth(Map inParam) {
 		Map OutMap = new HashMap();
-		String sBillDayFlag = "";
-		Map<String, Object> outSerMap = new HashMap<String, Object>();
+		Map<String, Object> outSerMap;
 		// The bill-day query result is cached in mCalBillDay until the next init, which clears it
 		// and fills it only when BILL_DAY_NOW came back; otherwise it is queried here with lIdNo,
 		// which is 0 when no ID_NO was given.
@@ -118,7 +115,7 @@ public class CalculateDate extends CrossEntity{
 
 			HashMap<String, Object> inQryBillDay = new HashMap<String, Object>();
 			HashMap<String, Object> inBusiInfo = new HashMap<String, Object>();
-			inBusiInfo.put("ID_NO", Long.valueOf(lIdNo).toString());
+			inBusiInfo.put("ID_NO", String.valueOf(lIdNo));
 			inBusiInfo.put("BASE_TIME", sBaseTime);
 			inQryBillDay.put("BUSI_INFO", inBusiInfo.clone());
 			outSerMap = billDayBusi.qryBillDayByIdNo(inQryBillDay);
@@ -129,7 +126,7 @@ public class CalculateDate extends CrossEntity{
 		}
 		// BILL_DAY_FLAG "1" uses the current bill day (EFF_DATE, BILL_DAY_NOW). Any other value
 		// uses the PUR_EFF_DATE and BILL_DAY_PUR fields.
-		sBillDayFlag = outSerMap.get("BILL_DAY_FLAG").toString();
+		String sBillDayFlag = outSerMap.get("BILL_DAY_FLAG").toString();
 		System.out.println("end call service:and result is ||=>");
 		System.out.println(outSerMap.toString());
 		if ("1".equals(sBillDayFlag)) {
@@ -159,7 +156,7 @@ public class CalculateDate extends CrossEntity{
 				OutMap = dualInMem.qryTime0M(inQryTimeIn);
 			}
 		} else {
-			System.out.println("sBillDayFlag 非1===》"+sBillDayFlag.toString());
+			System.out.println("sBillDayFlag 非1===》"+sBillDayFlag);
 			if (Integer.valueOf(inParam.get("TIME_CYCLE").toString()) == 0) {
 				// equals(1) compares against an Integer, so a String "1" in BILL_DAY_PUR does not
 				// match and the base time is returned.
@@ -192,15 +189,13 @@ public class CalculateDate extends CrossEntity{
 	public Map qryEffExpDate(Map inParam) {
 		System.out.println("qryEffExpDate call begin..."+inParam.toString());
 		Map OutMap = new HashMap();
-		HashMap RuleMsg = new HashMap();
-		RuleMsg = (HashMap) timeRule.query(inParam);
+		Map RuleMsg = timeRule.query(inParam);
 		if(RuleMsg.isEmpty()){
 			throw new BusiException(ProdSvcError.getErrorCode("0000",
 					"22002"),"获取时间计算规则内容失败");
 		}
 		//可能是java.util.Date
-		String abstime = DateUtil.format((Date)RuleMsg.get("ABS_TIME"), "yyyyMMddHHmmss");
-		RuleMsg.put("ABS_TIME", abstime);
+		RuleMsg.put("ABS_TIME", DateUtil.format((Date)RuleMsg.get("ABS_TIME"), "yyyyMMddHHmmss"));
 		System.out.println("timeRule.query=>"+RuleMsg.toString());
 		// OFFSET_CYCLE must be a BigDecimal. APPOINT_VALUE, when present, overrides it and must be
 		// an Integer.
@@ -301,11 +296,10 @@ public class CalculateDate extends CrossEntity{
 			}
 
 			// -1秒
-			Map outQryMinusM = new HashMap();
 			Map inQryMinusM = new HashMap();
 			DualInMem dualInMem = new DualInMem(OutMap.get("TIME_OUT")
 					.toString());
-			outQryMinusM = dualInMem.qryTimeMinusM(inQryMinusM);
+			Map outQryMinusM = dualInMem.qryTimeMinusM(inQryMinusM);
 			OutMap.put("TIME_OUT_EXP", outQryMinusM.get("TIME_OUT"));
 		} else if (sRuleType.equals("1")) { // 1：绝对时间
 			// Absolute rules give the same ABS_TIME for both outputs, with no adjustment. Rule
@@ -326,7 +320,7 @@ public class CalculateDate extends CrossEntity{
 	public Map calculate(Map inParam) {
 		Map OutMap = new HashMap();
 		Map InQryMap = new HashMap();
-		Map OutQryMap = new HashMap();
+		Map OutQryMap;
 		// One map is shared by the three rule queries. TIME_IN and APPOINT_VALUE are copied once
 		// and RULE_ID is overwritten before each query.
 		if (inParam.get("TIME_IN") != null) {
@@ -391,7 +385,7 @@ public class CalculateDate extends CrossEntity{
 	public void CalPrcDate(Map inParam,List<PrcData> prcDataList) {
 
 		Map<String,Object> timeMapInMap = new HashMap<String,Object>();//生命周期时间计算规则通用入参
-		Map outParam = new HashMap(); //计算完的时间
+		Map outParam; //计算完的时间
 		
 		if(inParam.get("BASE_TIME") != null){
 			timeMapInMap.put("BASE_TIME", inParam.get("BASE_TIME"));
