@@ -22,11 +22,10 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		// TIME_CYCLE is required and must parse as an integer; a missing key throws
 		// NullPointerException and other text throws NumberFormatException.
 		inQry.put("ADD_MON", Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		// Keeps only yyyyMM of the shifted time, so the day comes from BILL_DAY.
 		String sTimeOut=outQry.get("TIME_OUT").toString().substring(0, 6);   //处理月份
 		int iBillDay=1;
@@ -39,7 +38,7 @@ public class DualInMem{
 		{
 			sTimeOut+="0"; 
 		}
-		sTimeOut+=Integer.valueOf(iBillDay).toString();
+		sTimeOut+=String.valueOf(iBillDay);
 		sTimeOut +="000000";
 		out.put("TIME_OUT", sTimeOut);
 
@@ -50,9 +49,8 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		inQry.put("ADD_MON", Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		String sTimeOut=outQry.get("TIME_OUT").toString().substring(0, 8);   
 		sTimeOut +="000000";
 		out.put("TIME_OUT", sTimeOut);
@@ -62,9 +60,8 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		inQry.put("ADD_DAY", Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		String sTimeOut=outQry.get("TIME_OUT").toString().substring(0, 8);   
 		sTimeOut +="000000";
 		out.put("TIME_OUT", sTimeOut);
@@ -74,9 +71,8 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		inQry.put("ADD_DAY", Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		out.put("TIME_OUT", outQry.get("TIME_OUT").toString());
 		return out;
 	}
@@ -84,10 +80,9 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		// TIME_CYCLE counts years, so 2 becomes 24 months.
 		inQry.put("ADD_MON", 12*Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		String sTimeOut=outQry.get("TIME_OUT").toString().substring(0, 4);   //取年份
 		// The result is midnight on 1 January of the shifted year.
 		sTimeOut +="0101000000";
@@ -98,9 +93,8 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		inQry.put("ADD_HOURS", Integer.valueOf(inParam.get("TIME_CYCLE").toString()));
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		out.put("TIME_OUT", outQry.get("TIME_OUT").toString());
 		return out; 
 	}
@@ -108,11 +102,10 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		// TIME_CYCLE is not read; the shift is always exactly one second, and inParam is used only
 		// in the log line.
 		inQry.put("ADD_SECOND", 1);
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		out.put("TIME_OUT", outQry.get("TIME_OUT").toString());
 		System.out.println("qryTimeAddM ends=>input is:"+this.getDealTime().GetBaseTime()+inParam.toString()+"|||| output is :"+out.toString());
 		return out; 
@@ -121,9 +114,8 @@ public class DualInMem{
 	{
 		Map out =new HashMap();  //返回参数
 		Map inQry=new HashMap();   //处理参数
-		Map outQry=new HashMap();   //输出参数
 		inQry.put("ADD_SECOND", -1);
-		outQry=dealTime.DealTime(inQry);  
+		Map outQry=dealTime.DealTime(inQry);   //输出参数
 		out.put("TIME_OUT", outQry.get("TIME_OUT").toString());
 		System.out.println("qryTimeMinusM ends=>input is:"+this.getDealTime().GetBaseTime()+inParam.toString()+"|||| output is :"+out.toString());
 		return out; 

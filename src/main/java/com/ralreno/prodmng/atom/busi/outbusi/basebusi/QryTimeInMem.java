@@ -91,11 +91,9 @@ public class QryTimeInMem {
 
         // The month from the string is 1-based but Calendar months start at 0, so the set above
         // takes it less 1, and the month add is just ADD_MON.
-        int iMonCycle = 0;
         if (inParam.get("ADD_MON") != null) {
-            iMonCycle += Integer.valueOf(inParam.get("ADD_MON").toString());
+            Cal.add(Calendar.MONTH, Integer.valueOf(inParam.get("ADD_MON").toString()));
         }
-        Cal.add(Calendar.MONTH, iMonCycle);
 
         if (inParam.get("ADD_DAY") != null) {
             Cal.add(Calendar.DATE, Integer.valueOf(inParam.get("ADD_DAY").toString()));
