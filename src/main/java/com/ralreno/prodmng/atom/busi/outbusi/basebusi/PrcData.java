@@ -377,8 +377,8 @@ public class PrcData extends LocalEntity implements Cloneable {
         return Pricingid;
     }
 
-    public void setPricingid(String prcingid) {
-        Pricingid = prcingid;
+    public void setPricingid(String pricingid) {
+        Pricingid = pricingid;
     }
 
     public String getState() {
